@@ -1,0 +1,16 @@
+// Stand-in for the host platform's annotation kd.bos.dataentity.entity.SimplePropertyAttribute: kept at run time so the stand-ins can read it.
+package kd.bos.dataentity.entity;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SimplePropertyAttribute {
+    String name() default "";
+
+    boolean isPrimaryKey() default false;
+
+    String alias() default "";
+
+    int dbType() default 0;
+}

@@ -170,7 +170,7 @@ public class CtFieldMapItem implements ISupportInitialize {
 				List<CtCRValByCondition> conObjList = new ArrayList<>(getValByConditions().getItems());
 				conObjList.sort(new CRValByConditionComparator());
 				List<String> conStrList = new ArrayList<>(conObjList.size());
-				for (CtCRValByCondition item : getValByConditions().getItems()) {
+				for (CtCRValByCondition item : conObjList) {
 					// Each condition becomes six parts joined by underscores, ending with the
 					// item's hashCode. A missing condition or formula gives an empty part.
 					// Conditions are then joined with ";".

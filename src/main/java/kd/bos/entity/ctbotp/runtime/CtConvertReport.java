@@ -245,7 +245,7 @@ public class CtConvertReport {
 			if (subEntrySeq != 0) {
 				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "ConvertReport_6", BOS_ENTITY_CORE), subEntryName, subEntrySeq));
 			} else {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$d)", "ConvertReport_7", BOS_ENTITY_CORE), subEntryName, subEntrySeq));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "ConvertReport_7", BOS_ENTITY_CORE), subEntryName, subEntryId));
 			}
 		}
 

@@ -323,7 +323,7 @@ public class CtSourceBillReport implements Serializable {
 			if (list.size() <= 5) {
 				this.dependEntityRowReports.put(entry.getKey(), list);
 			} else {
-				this.dependEntityRowReports.put(entry.getKey(), list.subList(0, KEEPENTRYREPORTCOUNT));
+				this.dependEntityRowReports.put(entry.getKey(), new ArrayList<>(list.subList(0, KEEPENTRYREPORTCOUNT)));
 			}
 		}
 		this.dependRowsMap.clear();

@@ -125,7 +125,7 @@ public class CtSourceRowReport implements Serializable {
 			if(this.subEntrySeq != 0) {
 				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "SourceRowReport_5", BOS_ENTITY_CORE), subEntryName, this.subEntrySeq));
 			} else {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$d)", "SourceRowReport_7", BOS_ENTITY_CORE), subEntryName, this.subEntrySeq));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "SourceRowReport_7", BOS_ENTITY_CORE), subEntryName, this.subEntryId));
 			}
 		
 		}

@@ -8,6 +8,7 @@ public class BOSExtPackage {
         return numbers.clone();
     }
 
+    /** Host side: the numbers of the installed extension packages. */
     public static void setExtPackageNumbers(String... extPackageNumbers) {
         numbers = extPackageNumbers.clone();
     }

@@ -8,6 +8,7 @@ import kd.bos.entity.MainEntityType;
 public class RowDataModel {
     private final ExpressionContext context;
 
+    /** Host side: a model whose variables the given context answers. */
     public RowDataModel(ExpressionContext context) {
         this.context = context;
     }

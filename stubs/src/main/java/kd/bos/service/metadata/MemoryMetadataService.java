@@ -39,11 +39,13 @@ public class MemoryMetadataService implements MetadataService {
         convertRulePairs.put(id, String.join("|", pair));
     }
 
+    /** Host side: saves a write-back rule's JSON under its id, as a rule of the target entity. */
     public void saveWriteBackRule(String ruleId, String targetEntityNumber, String json) {
         writeBackRules.put(ruleId, json);
         writeBackTargets.put(ruleId, targetEntityNumber);
     }
 
+    /** Host side: saves the JSON of a write-back rule version under its version id. */
     public void saveWriteBackRuleVersion(long verId, String json) {
         writeBackVersions.put(verId, json);
     }

@@ -15,6 +15,7 @@ public class RequestContext {
         return accountId;
     }
 
+    /** Host side. */
     public void setAccountId(String accountId) {
         this.accountId = accountId;
     }
@@ -23,6 +24,7 @@ public class RequestContext {
         return orgId;
     }
 
+    /** Host side. */
     public void setOrgId(long orgId) {
         this.orgId = orgId;
     }
@@ -31,6 +33,7 @@ public class RequestContext {
         return appGroup;
     }
 
+    /** Host side. */
     public void setAppGroup(String appGroup) {
         this.appGroup = appGroup;
     }

@@ -23,6 +23,7 @@ public class EntityType extends DynamicObjectType {
         return alias;
     }
 
+    /** Host side. */
     public void setAlias(String alias) {
         this.alias = alias;
     }

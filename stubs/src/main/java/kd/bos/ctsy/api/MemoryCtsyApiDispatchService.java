@@ -21,7 +21,7 @@ public class MemoryCtsyApiDispatchService implements ICtsyApiDispatchService {
         tenant(tenantId, accountId).put(String.valueOf(record.get("id")), record);
     }
 
-    public Map<String, Object> getSyncRecord(String tenantId, String accountId, Object id) {
+    private Map<String, Object> getSyncRecord(String tenantId, String accountId, Object id) {
         return tenant(tenantId, accountId).get(String.valueOf(id));
     }
 

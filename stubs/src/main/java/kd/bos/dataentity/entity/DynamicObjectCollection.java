@@ -15,7 +15,7 @@ public class DynamicObjectCollection extends ArrayList<DynamicObject> {
         this.parent = parent;
     }
 
-    /** Adds a new row of the entry's type, owned by the parent row. */
+    /** Host side: adds a new row of the entry's type, owned by the parent row. */
     public DynamicObject addNew() {
         DynamicObject row = new DynamicObject(itemType, parent);
         add(row);

@@ -36,6 +36,7 @@ public class EntityTracer {
         };
     }
 
+    /** Host side. */
     public static List<String> getClosedSpans() {
         synchronized (CLOSED) {
             return new ArrayList<>(CLOSED);

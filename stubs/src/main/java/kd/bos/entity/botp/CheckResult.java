@@ -19,7 +19,7 @@ public class CheckResult {
         errorMessages.addAll(other.errorMessages);
     }
 
-    /** Each message as "check point path: message". */
+    /** Host side: each message as "check point path: message". */
     public List<String> getErrorMessages() {
         return errorMessages;
     }

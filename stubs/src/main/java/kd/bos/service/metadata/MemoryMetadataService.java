@@ -21,7 +21,7 @@ public class MemoryMetadataService implements MetadataService {
     private final Map<String, String> writeBackTargets = new ConcurrentHashMap<>();
     private final Map<Long, String> writeBackVersions = new ConcurrentHashMap<>();
 
-    /** Saves a conversion rule as its current version, under its id, version ids and source/target pair. */
+    /** Host side: saves a conversion rule as its current version, under its id, version ids and source/target pair. */
     public void saveCtConvertRule(String json) {
         JsonNode rule;
         try {

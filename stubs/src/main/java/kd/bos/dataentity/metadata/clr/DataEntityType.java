@@ -46,10 +46,6 @@ public class DataEntityType implements IDataEntityType {
         return type.getSimpleName();
     }
 
-    public Class<?> getJavaType() {
-        return type;
-    }
-
     public String getTableName() {
         DataEntityTypeAttribute attribute = type.getAnnotation(DataEntityTypeAttribute.class);
         return attribute == null ? null : attribute.tableName();

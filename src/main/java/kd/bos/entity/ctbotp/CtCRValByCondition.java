@@ -136,6 +136,7 @@ public class CtCRValByCondition {
 	 * 
 	 * @return 条件对象
 	 */
+	@ComplexPropertyAttribute
 	public CtCRCondition getCtCRCondition() {
 		return this.ctCRCondition;
 	}

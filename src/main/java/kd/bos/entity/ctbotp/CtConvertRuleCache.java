@@ -220,12 +220,14 @@ public class CtConvertRuleCache {
      */
     public static CtConvertRuleElement loadRuleByVerId(String id, String verId, String extVerId) {
         long ts = System.currentTimeMillis();
+        // A version is cached under its own key, apart from the rule's current content.
+        String cacheId = String.format("%s_%s_%s", id, verId, extVerId);
         // 1. 查看本地缓存，检查缓存插入的版本，有则返回 2. 本地缓存有效期10分钟，超过将从redis取版本
-        CtConvertRuleElement rule = CtConvertRuleLocalCache.getConvertRule(id);
+        CtConvertRuleElement rule = CtConvertRuleLocalCache.getConvertRule(cacheId);
         if (rule != null) {
             if (StringUtils.isBlank(rule.getCacheVersion())) {
                 rule = null;
-            } else if (!StringUtils.equals(rule.getCacheVersion(), CtConvertRuleRedisCache.getConvertRuleVersion(id))) {
+            } else if (!StringUtils.equals(rule.getCacheVersion(), CtConvertRuleRedisCache.getConvertRuleVersion(cacheId))) {
                 // 版本不一致，不使用本地缓存
                 rule = null;
             } else if (Long.compare(ts - rule.getCheckVersionTimeMillis(), 10 * 60 * 1000L) > 0) {
@@ -239,14 +241,14 @@ public class CtConvertRuleCache {
 
         String cacheVersion = null;
         // 3. redis没有则从数据库查询转换规则，并将转换规则、版本转存到redis中
-        String ruleXml = CtConvertRuleRedisCache.getConvertRule(id);
+        String ruleXml = CtConvertRuleRedisCache.getConvertRule(cacheId);
         if (ruleXml != null) {
-            cacheVersion = CtConvertRuleRedisCache.getConvertRuleVersion(id);
+            cacheVersion = CtConvertRuleRedisCache.getConvertRuleVersion(cacheId);
             if (StringUtils.isBlank(cacheVersion)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
                 // 使用当前时间作为版本
                 cacheVersion = sdf.format(new Date());
-                CtConvertRuleRedisCache.putConvertRuleVersion(id, cacheVersion);
+                CtConvertRuleRedisCache.putConvertRuleVersion(cacheId, cacheVersion);
             }
         } else {
             MetadataService service = ServiceFactory.getService(MetadataService.class);
@@ -255,13 +257,12 @@ public class CtConvertRuleCache {
             if (StringUtils.isBlank(ruleXml)) {
                 ruleXml = "";
             }
-            // Stored under the plain id, so a later loadRule(id) gets the content of this version.
-            CtConvertRuleRedisCache.putConvertRule(id, ruleXml);
+            CtConvertRuleRedisCache.putConvertRule(cacheId, ruleXml);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
             // 使用当前时间作为版本
             cacheVersion = sdf.format(new Date());
-            CtConvertRuleRedisCache.putConvertRuleVersion(id, cacheVersion);
+            CtConvertRuleRedisCache.putConvertRuleVersion(cacheId, cacheVersion);
         }
 
         if (StringUtils.isNotBlank(ruleXml)) {
@@ -274,7 +275,7 @@ public class CtConvertRuleCache {
             rule.setCacheVersion(cacheVersion);
             rule.setCheckVersionTimeMillis(System.currentTimeMillis());
 
-            CtConvertRuleLocalCache.putConvertRule(id, rule);
+            CtConvertRuleLocalCache.putConvertRule(cacheId, rule);
             return rule;
         }
 

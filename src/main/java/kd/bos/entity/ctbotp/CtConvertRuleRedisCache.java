@@ -50,7 +50,8 @@ class CtConvertRuleRedisCache {
         DistributeSessionlessCache distributeSessionlessCache = getDistributeCache();
         distributeSessionlessCache.remove(buildCacheType(Type_CtConvertRule), ruleNumber);
         distributeSessionlessCache.remove(buildCacheType(Type_CtConvertRuleVersion), ruleNumber);
-        distributeSessionlessCache.remove(buildCacheType(Type_CtConvertRuleList),ruleNumber);
+        // Id lists are keyed by source and target pair, not by rule, so all of them are dropped.
+        distributeSessionlessCache.remove(buildCacheType(Type_CtConvertRuleList));
     }
 
     /**

@@ -1,8 +1,9 @@
 package kd.bos.entity.ctbotp;
 
 import java.util.ArrayList;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.metadata.IDataEntityProperty;
@@ -36,10 +37,9 @@ public class CtExtendedDataEntity {
   private String billNo = "";
 
   /**
-   * Holds values from setValue and setValueExt. ConcurrentHashMap rejects null keys and values, so
-   * putting a null name or value throws NullPointerException.
+   * Holds values from setValue and setValueExt. A null value is kept, and shadows the property.
    */
-  private ConcurrentMap<String, Object> _extendedObjects;
+  private Map<String, Object> _extendedObjects;
 
   private ValidataErrorCode validataErrorCode;
 
@@ -81,7 +81,7 @@ public class CtExtendedDataEntity {
     this.subRowIndex = subRowIndex;
     this.billNo = billNo;
 
-    this._extendedObjects = new ConcurrentHashMap<String, Object>();
+    this._extendedObjects = Collections.synchronizedMap(new HashMap<String, Object>());
   }
 
   /**
@@ -112,7 +112,7 @@ public class CtExtendedDataEntity {
     this.subRowIndex = subRowIndex;
     this.billNo = billNo;
 
-    this._extendedObjects = new ConcurrentHashMap<String, Object>();
+    this._extendedObjects = Collections.synchronizedMap(new HashMap<String, Object>());
   }
 
   /**

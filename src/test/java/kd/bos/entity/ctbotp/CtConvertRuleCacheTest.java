@@ -166,7 +166,11 @@ public class CtConvertRuleCacheTest {
 
         CtConvertRuleElement rule = CtConvertRuleCache.loadRuleByVerId("v", "1", "0");
         assertEquals("first version", rule.getName().toString());
-        assertSame(rule, CtConvertRuleCache.loadRule("v"));
+        // the version has its own cache entry: the rule's current content stays, and each is reused
+        CtConvertRuleElement current = CtConvertRuleCache.loadRule("v");
+        assertEquals("second version", current.getName().toString());
+        assertSame(rule, CtConvertRuleCache.loadRuleByVerId("v", "1", "0"));
+        assertSame(current, CtConvertRuleCache.loadRule("v"));
         assertNull(CtConvertRuleCache.loadRuleByVerId("none", "1", "0"));
     }
 
@@ -189,6 +193,11 @@ public class CtConvertRuleCacheTest {
         assertNotEquals("null", CtConvertRuleCache.loadDebugRule("d", "local"));
         CtConvertRuleElement reloaded = CtConvertRuleCache.loadRule("d");
         assertNotSame(rule, reloaded);
+        // it drops the cached id lists too: a rule added to a pair is found after the clear
+        assertEquals(1, CtConvertRuleCache.loadRules("ta", "dca", "pm_order", "tb", "dcb", "sm_order").size());
+        save("d2", "added rule", 1, "pm_order");
+        CtConvertRuleCache.clearConvertRuleCache("d2");
+        assertEquals(2, CtConvertRuleCache.loadRules("ta", "dca", "pm_order", "tb", "dcb", "sm_order").size());
 
         assertEquals("clear all rule cache success", proxy.loadDebugRule("d", "clear"));
         assertEquals("null", CtConvertRuleCache.loadDebugRule("d", "local"));

@@ -1,6 +1,7 @@
 package kd.bos.entity.ctbotp.link;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import kd.bos.openapi.common.custom.annotation.ApiModel;
 import kd.bos.openapi.common.custom.annotation.ApiParam;
@@ -163,5 +164,10 @@ public class CtBillLk implements Serializable {
 		}
 
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(sTenantCode, sAccountId, sTableId, sBillId, tTenantCode, tAccountId, tTableId, tBillId);
 	}
 }

@@ -75,7 +75,7 @@ public class CtBillSyncRoute implements Serializable {
 		this.tBillId = tBillId;
 	}
 
-	@SimplePropertyAttribute(alias = "FCreateTime", dbType = Types.TIME)
+	@SimplePropertyAttribute(alias = "FCreateTime", dbType = Types.TIMESTAMP)
 	public Date getCreateTime() {
 		return createTime;
 	}

@@ -1,6 +1,7 @@
 package kd.bos.entity.ctbotp.link;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Uniqueness record for one bill pairing. The s side carries tenant, account, entity key and bill
@@ -106,6 +107,11 @@ public class CtBotpUnique implements Serializable {
 			return false;
 		}
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(sTenantCode, sAccountId, sEntityKey, sBillId, tEntityKey, tBillId);
 	}
 
 }

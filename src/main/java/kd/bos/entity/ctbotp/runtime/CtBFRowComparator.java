@@ -195,10 +195,13 @@ public class CtBFRowComparator implements Comparator<CtBFRow> {
 	}
 
 	/**
-	 * Returns true when tBillId is a direct or indirect parent of sBillId in the edges recorded so
-	 * far.
+	 * Returns true when tBillId is sBillId itself or a direct or indirect parent of sBillId in the
+	 * edges recorded so far.
 	 */
 	private boolean isCircle(Map<String, Set<String>> parentBills, String sBillId, String tBillId) {
+		if (sBillId.equals(tBillId)) {
+			return true;
+		}
 		Set<String> sBillId2s = parentBills.get(sBillId);
 		if (sBillId2s == null) {
 			return false;

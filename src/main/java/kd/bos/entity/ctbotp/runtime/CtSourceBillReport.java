@@ -1,5 +1,7 @@
 package kd.bos.entity.ctbotp.runtime;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,6 +116,15 @@ public class CtSourceBillReport implements Serializable {
 	private transient Map<String, Map<CtSourceRowReport, CtSourceRowReport>> dependRowsMap = new HashMap<>(0);
 
 	public CtSourceBillReport() {
+	}
+
+	/**
+	 * The transient maps are not read back, so they start empty again.
+	 */
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		this.linkRowsMap = new HashMap<>(1);
+		this.dependRowsMap = new HashMap<>(0);
 	}
 
 	@KSMethod

@@ -2,6 +2,7 @@ package kd.bos.entity.ctbotp.sync;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import kd.sdk.annotation.SdkInternal;
 
@@ -112,6 +113,12 @@ public class SyncRoute implements Serializable{
                 && equalsValue(getTtenantCode(), other.getTtenantCode())
                 && equalsValue(gettAccountId(), other.gettAccountId())
                 && equalsValue(gettEntityKey(), other.gettEntityKey());
+    }
+
+    @Override
+    @SdkInternal
+    public int hashCode() {
+        return Objects.hash(stenantCode, sAccountId, sEntityKey, ttenantCode, tAccountId, tEntityKey);
     }
 
     /**

@@ -27,6 +27,7 @@ import kd.bos.entity.ctbotp.result.CtSyncLogResultItem;
 import kd.bos.entity.ctbotp.runtime.CtBFRow;
 import kd.bos.entity.ctbotp.runtime.CtBFRowId;
 import kd.bos.entity.ctbotp.sync.GSyncLog;
+import kd.bos.entity.ctbotp.sync.SyncRoute;
 import kd.bos.entity.ctbotp.sync.SyncQueryArgs;
 import kd.bos.entity.ctbotp.sync.TSyncLog;
 
@@ -129,5 +130,49 @@ public class CtLkQueryArgsTest {
         assertEquals("im_purin", dtoBack.getName());
         assertTrue(dtoBack.isExistBillTypeField());
         assertEquals(Collections.singletonMap("bt1", "Standard"), dtoBack.getBillTypes());
+    }
+
+    private static CtBillLk link(Long id) {
+        CtBillLk lk = new CtBillLk();
+        lk.setsTenantCode("t1");
+        lk.setsAccountId("a1");
+        lk.setSTableId(100L);
+        lk.setSBillId(11L);
+        lk.settTenantCode("t2");
+        lk.settAccountId("a2");
+        lk.setTTableId(200L);
+        lk.setTBillId(id);
+        return lk;
+    }
+
+    private static CtBotpUnique unique(String key) {
+        CtBotpUnique unique = new CtBotpUnique();
+        unique.setUniqueKey(key);
+        unique.setsTenantCode("t1");
+        unique.setsAccountId("a1");
+        unique.setsEntityKey("pm_order");
+        unique.setsBillId(11L);
+        unique.settEntityKey("im_purin");
+        unique.settBillId(22L);
+        return unique;
+    }
+
+    private static SyncRoute route(Long id) {
+        SyncRoute route = new SyncRoute();
+        route.setId(id);
+        route.setStenantCode("t1");
+        route.setsEntityKey("pm_order");
+        route.setTtenantCode("t2");
+        route.settEntityKey("im_purin");
+        return route;
+    }
+
+    /** Equal link, uniqueness and route records are one key in a hash set. */
+    @Test
+    public void equalRecordsAreOneHashKey() {
+        assertEquals(1, new HashSet<>(Arrays.asList(link(22L), link(22L))).size());
+        assertEquals(2, new HashSet<>(Arrays.asList(link(22L), link(23L))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(unique("k1"), unique("k2"))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(route(1L), route(2L))).size());
     }
 }

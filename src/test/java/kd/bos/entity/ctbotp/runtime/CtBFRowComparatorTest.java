@@ -111,6 +111,12 @@ public class CtBFRowComparatorTest {
         // 2->1 comes first, so 1->2 is dropped and bill 2 is upstream: its rows sort before bill 1's row.
         assertEquals(Arrays.asList(ba, bc, ab), rows);
 
+        // A row linked within its own bill is no edge: the next row of that bill is still ordered.
+        CtBFRow aa = row(id("t", 1, 1, 1), id("t", 1, 1, 2));
+        List<CtBFRow> within = new ArrayList<>(Arrays.asList(bc, aa, ab));
+        within.sort(new CtBFRowComparator(within));
+        assertEquals(Arrays.asList(aa, ab, bc), within);
+
         List<CtBFRow> many = new ArrayList<>();
         for (long i = 101; i > 0; i--) {
             many.add(row(id("t", 1, i, i), id("t", 1, i + 1, i + 1)));

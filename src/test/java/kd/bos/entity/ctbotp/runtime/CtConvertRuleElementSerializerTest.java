@@ -9,6 +9,10 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import kd.bos.dataentity.entity.LocaleString;
 import kd.bos.dataentity.serialization.DcJsonSerializer;
 import kd.bos.entity.botp.CRFormula;
@@ -107,7 +111,7 @@ public class CtConvertRuleElementSerializerTest {
     }
 
     @Test
-    public void roundTripGivesBackTheRule() {
+    public void roundTripGivesBackTheRule() throws Exception {
         String json = CtConvertRuleElementSerializer.serializeToString(rule(), null);
         CtConvertRuleElement back = CtConvertRuleElementSerializer.deserializeFromString(json, null);
 
@@ -153,6 +157,15 @@ public class CtConvertRuleElementSerializerTest {
         assertEquals("demo.SalesPlugin", back.getCtPlugInPolicy().getPlugins().get(0).getClassName());
         assertTrue(back.getCtOptionPolicy().isBatchPush());
         assertEquals("submit", back.getCtOptionPolicy().getTargetBillOp());
+
+        // the value condition is a property of its own: read back without the items' JSON text
+        JsonNode tree = new ObjectMapper().readTree(json);
+        for (JsonNode mapItem : tree.findValue("CtFieldMapItems")) {
+            ((ObjectNode) mapItem).remove("ValByCondiionsString");
+        }
+        CtConvertRuleElement fromProperties = CtConvertRuleElementSerializer.deserializeFromString(tree.toString(), null);
+        assertEquals("qty > 10", fromProperties.getCtFieldMapPolicy().getCtFieldMapItems().get(1)
+                .getValByConditions().getItems().get(0).getCtCRCondition().getExpression());
     }
 
     @Test

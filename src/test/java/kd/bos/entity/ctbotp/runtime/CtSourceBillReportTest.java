@@ -130,6 +130,8 @@ public class CtSourceBillReportTest {
         }
         assertEquals(5, copy.getDependEntityRowReports().get("payentry").size());
         assertEquals("收款行1", copy.getFailMessage());
+        assertFalse(copy.isFullSuccess());
+        assertEquals("单据(SO-001): 收款行1", copy.toString());
     }
 
     /** Row info: by row number, else by the entry's and the sub-entry's row id. */

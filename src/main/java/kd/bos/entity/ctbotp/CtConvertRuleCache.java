@@ -66,7 +66,7 @@ public class CtConvertRuleCache {
                 // 如果版本一致且缓存是10分钟内则直接返回缓存
                 if (StringUtils.isBlank(rule.getCacheVersion()) ||
                         !StringUtils.equals(rule.getCacheVersion(), convertRuleVersions.get(i)) ||
-                        Long.compare(ts - rule.getCheckVersionTimeMillis(), 10 * 60 * 1000L) > 0) {
+                        ts - rule.getCheckVersionTimeMillis() > CtConvertRuleLocalCache.TIME_OUT_MILLIS) {
                     // 版本过期，从Redis取
                     ruleElements.add(getRedisCacheRule(id));
                 } else {
@@ -122,7 +122,7 @@ public class CtConvertRuleCache {
         if (StringUtils.isNotBlank(ruleXml)) {
             DcJsonSerializer serializer = getSerializer();
             // 反序列化规则
-            CtConvertRuleElement rule = (CtConvertRuleElement) deserializeFromString(serializer, ruleXml);
+            CtConvertRuleElement rule = deserializeFromString(serializer, ruleXml);
             if (rule != null) {
                 rule.setCacheVersion(cacheVersion);
                 // The 10-minute reuse window starts from this timestamp.
@@ -154,7 +154,7 @@ public class CtConvertRuleCache {
             } else if (!StringUtils.equals(rule.getCacheVersion(), CtConvertRuleRedisCache.getConvertRuleVersion(id))) {
                 // 版本不一致，不使用本地缓存
                 rule = null;
-            } else if (Long.compare(ts - rule.getCheckVersionTimeMillis(), 10 * 60 * 1000L) > 0) {
+            } else if (ts - rule.getCheckVersionTimeMillis() > CtConvertRuleLocalCache.TIME_OUT_MILLIS) {
                 rule = null;
             }
         }
@@ -195,7 +195,7 @@ public class CtConvertRuleCache {
         if (StringUtils.isNotBlank(ruleXml)) {
             DcJsonSerializer serializer = getSerializer();
             // 反序列化规则
-            rule = (CtConvertRuleElement) deserializeFromString(serializer, ruleXml);
+            rule = deserializeFromString(serializer, ruleXml);
             // A rule that fails to deserialize is returned as null and not put in the local cache.
             if (rule == null) {
                 return null;
@@ -230,7 +230,7 @@ public class CtConvertRuleCache {
             } else if (!StringUtils.equals(rule.getCacheVersion(), CtConvertRuleRedisCache.getConvertRuleVersion(cacheId))) {
                 // 版本不一致，不使用本地缓存
                 rule = null;
-            } else if (Long.compare(ts - rule.getCheckVersionTimeMillis(), 10 * 60 * 1000L) > 0) {
+            } else if (ts - rule.getCheckVersionTimeMillis() > CtConvertRuleLocalCache.TIME_OUT_MILLIS) {
                 rule = null;
             }
         }
@@ -268,7 +268,7 @@ public class CtConvertRuleCache {
         if (StringUtils.isNotBlank(ruleXml)) {
             DcJsonSerializer serializer = getSerializer();
             // 反序列化规则
-            rule = (CtConvertRuleElement) deserializeFromString(serializer, ruleXml);
+            rule = deserializeFromString(serializer, ruleXml);
             if (rule == null) {
                 return null;
             }
@@ -447,9 +447,7 @@ public class CtConvertRuleCache {
 
         // The "data" node is written back to JSON and parsed again to turn the generic map into a
         // SyncRuleRecord.
-        SyncRuleRecord record = SerializationUtils.fromJsonString(SerializationUtils.toJsonString(openApiResult.get("data")), SyncRuleRecord.class);
-
-        return record;
+        return SerializationUtils.fromJsonString(SerializationUtils.toJsonString(openApiResult.get("data")), SyncRuleRecord.class);
     }
 
     /**

@@ -62,15 +62,15 @@ class CtConvertRuleLocalCache {
             cacheKeys.add(makeCacheKey(TYPE_CR_RULE, id));
         }
         Map<String, Object> map = getLocalCache().get(cacheKeys.toArray(new String[0]));
-        Map<String, CtConvertRuleElement> map2 = new HashMap<>(16);
+        Map<String, CtConvertRuleElement> rulesById = new HashMap<>(16);
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             if (entry.getValue() != null) {
                 CtConvertRuleElement rule = (CtConvertRuleElement) entry.getValue();
-                map2.put(rule.getId(), rule);
+                rulesById.put(rule.getId(), rule);
             }
         }
 
-        return map2;
+        return rulesById;
     }
 
     public static void putConvertRule(String id, CtConvertRuleElement rule) {

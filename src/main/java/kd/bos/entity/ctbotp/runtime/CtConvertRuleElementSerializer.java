@@ -32,8 +32,7 @@ public class CtConvertRuleElementSerializer {
 		DcJsonSerializer serializer = new DcJsonSerializer(binder);
 		serializer.setIsLocaleValueFull(true);
 		
-		String jsonString = serializer.serializeToString(ruleElement, baseRule);
-		return jsonString;
+		return serializer.serializeToString(ruleElement, baseRule);
 	}
 	
 }

@@ -41,12 +41,12 @@ public class CtWriteBackRuleCache
     public static List<CtWriteBackRuleElement> batchLoadRule(List<String> ruleIds)
     {
         if (CollectionUtils.isEmpty(ruleIds)) {
-            return new ArrayList();
+            return new ArrayList<>();
         }
         // One round trip fetches every version. The loop reads it by position, so it must match
         // ruleIds in order and size.
-        List<String> cacheVersions = CtWriteBackRuleRedisCache.batchGetCacheVersion((String[]) ruleIds.toArray(new String[ruleIds.size()]));
-        List<CtWriteBackRuleElement> writeBackRuleElements = new ArrayList(ruleIds.size());
+        List<String> cacheVersions = CtWriteBackRuleRedisCache.batchGetCacheVersion(ruleIds.toArray(new String[ruleIds.size()]));
+        List<CtWriteBackRuleElement> writeBackRuleElements = new ArrayList<>(ruleIds.size());
         for (int i = 0; i < ruleIds.size(); i++) {
             long ts = System.currentTimeMillis();
             String ruleId = ruleIds.get(i);
@@ -56,13 +56,13 @@ public class CtWriteBackRuleCache
                 if (StringUtils.isBlank(rule.getCacheVersion())) {
                     rule = null;
                 } else {
-                    if (!StringUtils.equals(rule.getCacheVersion(), (String) cacheVersions.get(i))) {
+                    if (!StringUtils.equals(rule.getCacheVersion(), cacheVersions.get(i))) {
                         rule = null;
                     } else {
                         // A local entry older than 600000 ms (10 minutes) is rebuilt even when its
                         // version matches. The check time is set only on reload, so a copy stored
                         // at t=1,000,000 is dropped after t=1,600,000.
-                        if (Long.compare(ts - rule.getCheckVersionTimeMillis(), 600000L) > 0) {
+                        if (ts - rule.getCheckVersionTimeMillis() > CtWriteBackRuleLocalCache.TIME_OUT_MILLIS) {
                             rule = null;
                         }
                     }
@@ -77,7 +77,7 @@ public class CtWriteBackRuleCache
                 // A blank version is replaced with a new one so local copies have something to
                 // compare against.
                 if (ruleXml != null) {
-                    cacheVersion = (String) cacheVersions.get(i);
+                    cacheVersion = cacheVersions.get(i);
                     if (StringUtils.isBlank(cacheVersion)) {
                         // The version is a millisecond timestamp string. Any new value differs
                         // from what other nodes hold locally, so their copies reload.
@@ -86,7 +86,7 @@ public class CtWriteBackRuleCache
                         CtWriteBackRuleRedisCache.putCacheVersion(ruleId, cacheVersion);
                     }
                 } else {
-                    MetadataService service = (MetadataService) ServiceFactory.getService(MetadataService.class);
+                    MetadataService service = ServiceFactory.getService(MetadataService.class);
                     ruleXml = service.loadWriteBackRule(ruleId);
                     if (StringUtils.isBlank(ruleXml)) {
                         // Blank data is stored as "" so later calls get a non-null hit and skip
@@ -128,7 +128,7 @@ public class CtWriteBackRuleCache
                 if (!StringUtils.equals(rule.getCacheVersion(), CtWriteBackRuleRedisCache.getCacheVersion(ruleId))) {
                     rule = null;
                 } else {
-                    if (Long.compare(ts - rule.getCheckVersionTimeMillis(), 600000L) > 0) {
+                    if (ts - rule.getCheckVersionTimeMillis() > CtWriteBackRuleLocalCache.TIME_OUT_MILLIS) {
                         rule = null;
                     }
                 }
@@ -147,7 +147,7 @@ public class CtWriteBackRuleCache
                 CtWriteBackRuleRedisCache.putCacheVersion(ruleId, cacheVersion);
             }
         } else {
-            MetadataService service = (MetadataService) ServiceFactory.getService(MetadataService.class);
+            MetadataService service = ServiceFactory.getService(MetadataService.class);
             ruleXml = service.loadWriteBackRule(ruleId);
             if (StringUtils.isBlank(ruleXml)) {
                 ruleXml = "";
@@ -177,11 +177,11 @@ public class CtWriteBackRuleCache
         List<String> ruleIds = null;
         String cacheRuleIds = CtWriteBackRuleRedisCache.getRuleIds(targetEntityNumber);
         if (cacheRuleIds == null) {
-            MetadataService service = (MetadataService) ServiceFactory.getService(MetadataService.class);
+            MetadataService service = ServiceFactory.getService(MetadataService.class);
             ruleIds = service.loadWriteBackRuleIds(targetEntityNumber);
             CtWriteBackRuleRedisCache.putRuleIds(targetEntityNumber, SerializationUtils.toJsonString(ruleIds));
         } else {
-            ruleIds = (List) SerializationUtils.fromJsonString(cacheRuleIds, List.class);
+            ruleIds = SerializationUtils.fromJsonString(cacheRuleIds, List.class);
         }
 
         return batchLoadRule(ruleIds);
@@ -194,7 +194,7 @@ public class CtWriteBackRuleCache
 
     public static void cacheRuleVerId(String ruleId, long oriVersion, long extVersion, long verId)
     {
-        CtWriteBackRuleLocalCache.putRuleVerId(ruleId, oriVersion, extVersion, Long.valueOf(verId));
+        CtWriteBackRuleLocalCache.putRuleVerId(ruleId, oriVersion, extVersion, verId);
     }
 
     /**
@@ -213,7 +213,7 @@ public class CtWriteBackRuleCache
                 if (!StringUtils.equals(rule.getCacheVersion(), CtWriteBackRuleRedisCache.getCacheVersion(String.valueOf(verId)))) {
                     rule = null;
                 } else {
-                    if (Long.compare(ts - rule.getCheckVersionTimeMillis(), 600000L) > 0) {
+                    if (ts - rule.getCheckVersionTimeMillis() > CtWriteBackRuleLocalCache.TIME_OUT_MILLIS) {
                         rule = null;
                     }
                 }
@@ -224,7 +224,7 @@ public class CtWriteBackRuleCache
         }
         String ruleXml = CtWriteBackRuleRedisCache.getRuleVer(verId);
         if (ruleXml == null) {
-            MetadataService service = (MetadataService) ServiceFactory.getService(MetadataService.class);
+            MetadataService service = ServiceFactory.getService(MetadataService.class);
             ruleXml = service.loadWriteBackRuleVersion(verId);
             if (StringUtils.isBlank(ruleXml)) {
                 ruleXml = "";
@@ -253,7 +253,7 @@ public class CtWriteBackRuleCache
      */
     public static String loadDebugRule(String id, String cacheType)
     {
-        if ((StringUtils.isBlank(cacheType)) || (StringUtils.equals(cacheType, "local"))) {
+        if (StringUtils.isBlank(cacheType) || StringUtils.equals(cacheType, "local")) {
             CtWriteBackRuleElement rule = CtWriteBackRuleLocalCache.getRule(id);
             if (rule == null) {
                 return "null";
@@ -270,7 +270,7 @@ public class CtWriteBackRuleCache
             return xml;
         }
         if (StringUtils.equals(cacheType, "db")) {
-            MetadataService service = (MetadataService) ServiceFactory.getService(MetadataService.class);
+            MetadataService service = ServiceFactory.getService(MetadataService.class);
             String xml = service.loadWriteBackRule(id);
             if (StringUtils.isBlank(xml)) {
                 return "null";

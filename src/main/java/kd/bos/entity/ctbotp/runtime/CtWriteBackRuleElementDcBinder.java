@@ -11,7 +11,7 @@ import kd.bos.entity.rule.BR;
 
 public class CtWriteBackRuleElementDcBinder extends DcBinder
 {
-    protected Map<String, IDataEntityType> _dts = new HashMap();
+    protected Map<String, IDataEntityType> _dts = new HashMap<>();
 
     public CtWriteBackRuleElementDcBinder()
     {
@@ -26,14 +26,14 @@ public class CtWriteBackRuleElementDcBinder extends DcBinder
     {
         // A "class" attribute takes precedence over the element name and registers the type if
         // needed. It pairs with getDataEntityAttributes below.
-        String className = (String) attributes.get("class");
+        String className = attributes.get("class");
         if (className != null) {
             return OrmUtils.getDataEntityType(TypesContainer.getOrRegister(className));
         }
         if (super.isIgnoreCase()) {
-            return (IDataEntityType) this._dts.get(elementName.toLowerCase());
+            return this._dts.get(elementName.toLowerCase());
         }
-        return (IDataEntityType) this._dts.get(elementName);
+        return this._dts.get(elementName);
     }
 
     public Map<String, String> getDataEntityAttributes(Object dataEntity)
@@ -41,8 +41,8 @@ public class CtWriteBackRuleElementDcBinder extends DcBinder
         Map<String, String> attr = null;
         // Only BR instances are written with their concrete class name, so they read back as that
         // subclass. Other objects get no attributes.
-        if ((dataEntity instanceof BR)) {
-            attr = new HashMap();
+        if (dataEntity instanceof BR) {
+            attr = new HashMap<>();
             attr.put("class", dataEntity.getClass().getName());
         }
         return attr;

@@ -14,7 +14,7 @@ public class CtWriteBackRuleElementSerializer
         CtWriteBackRuleElement ruleElement = (CtWriteBackRuleElement) serializer.deserializeFromString(jsonString, baseRule);
         // If the first pass yields a null or empty name, the data is parsed again with full locale
         // values off, and that second result is returned as is.
-        if ((ruleElement.getName() == null) || (ruleElement.getName().size() == 0)) {
+        if (ruleElement.getName() == null || ruleElement.getName().size() == 0) {
             serializer.setIsLocaleValueFull(false);
             ruleElement = (CtWriteBackRuleElement) serializer.deserializeFromString(jsonString, baseRule);
         }
@@ -27,7 +27,6 @@ public class CtWriteBackRuleElementSerializer
 
         DcJsonSerializer serializer = new DcJsonSerializer(binder);
         serializer.setIsLocaleValueFull(true);
-        String jsonString = serializer.serializeToString(ruleElement, baseRule);
-        return jsonString;
+        return serializer.serializeToString(ruleElement, baseRule);
     }
 }

@@ -16,10 +16,6 @@ class CtWriteBackRuleLocalCache
     private static final String TYPE_WR_VERID = "wr_verid_";
     private static final String TYPE_WR_VER = "wr_ver_";
     public static final long CHECK_VERSION_TIME_MILLIS = 10000L;
-    /**
-     * CtWriteBackRuleCache writes its 600000 ms limit as a literal, so changing this constant
-     * alone does not change that check.
-     */
     public static final long TIME_OUT_MILLIS = 600000L;
     private static final CacheConfigInfo info = new CacheConfigInfo();
 
@@ -50,49 +46,49 @@ class CtWriteBackRuleLocalCache
     private static String makeCacheKey(String type, String key)
     {
         String appGroup = AppGroupUtils.getCurrentAppGroup();
-        if ((StringUtils.isNotBlank(appGroup)) && (!"defaultGroup".equals(appGroup))) {
-            return String.format("%s.%s.%s", new Object[] { appGroup, key, type }).toLowerCase();
+        if (StringUtils.isNotBlank(appGroup) && !"defaultGroup".equals(appGroup)) {
+            return String.format("%s.%s.%s", appGroup, key, type).toLowerCase();
         }
 
-        return String.format("%s.%s", new Object[] { key, type }).toLowerCase();
+        return String.format("%s.%s", key, type).toLowerCase();
     }
 
     public static CtWriteBackRuleElement getRule(String ruleId)
     {
-        String cacheKey = makeCacheKey("wr_rule_", ruleId);
+        String cacheKey = makeCacheKey(TYPE_WR_RULE, ruleId);
         return (CtWriteBackRuleElement) getLocalCache().get(cacheKey);
     }
 
     public static void putRule(String ruleId, CtWriteBackRuleElement rule)
     {
-        String cacheKey = makeCacheKey("wr_rule_", ruleId);
+        String cacheKey = makeCacheKey(TYPE_WR_RULE, ruleId);
         getLocalCache().put(cacheKey, rule);
     }
 
     public static Long loadRuleVerId(String ruleId, long oriVersion, long extVersion)
     {
         // For example, rule r1 with versions 3 and 0 is stored under "r1_3_0.wr_verid_".
-        String cacheKey = makeCacheKey("wr_verid_",
-                String.format("%s_%s_%s", new Object[] { ruleId, Long.valueOf(oriVersion), Long.valueOf(extVersion) }));
+        String cacheKey = makeCacheKey(TYPE_WR_VERID,
+                String.format("%s_%s_%s", ruleId, oriVersion, extVersion));
         return (Long) getLocalCache().get(cacheKey);
     }
 
     public static void putRuleVerId(String ruleId, long oriVersion, long extVersion, Long verId)
     {
-        String cacheKey = makeCacheKey("wr_verid_",
-                String.format("%s_%s_%s", new Object[] { ruleId, Long.valueOf(oriVersion), Long.valueOf(extVersion) }));
+        String cacheKey = makeCacheKey(TYPE_WR_VERID,
+                String.format("%s_%s_%s", ruleId, oriVersion, extVersion));
         getLocalCache().put(cacheKey, verId);
     }
 
     public static CtWriteBackRuleElement getRuleVer(long verId)
     {
-        String cacheKey = makeCacheKey("wr_ver_", String.valueOf(verId));
+        String cacheKey = makeCacheKey(TYPE_WR_VER, String.valueOf(verId));
         return (CtWriteBackRuleElement) getLocalCache().get(cacheKey);
     }
 
     public static void putRuleVer(long verId, CtWriteBackRuleElement rule)
     {
-        String cacheKey = makeCacheKey("wr_ver_", String.valueOf(verId));
+        String cacheKey = makeCacheKey(TYPE_WR_VER, String.valueOf(verId));
         getLocalCache().put(cacheKey, rule);
     }
 }

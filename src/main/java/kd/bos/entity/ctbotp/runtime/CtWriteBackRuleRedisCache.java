@@ -22,11 +22,9 @@ class CtWriteBackRuleRedisCache
 
     private static DistributeSessionlessCache getDistributeCache()
     {
-        DistributeSessionlessCache cache = CacheFactory.getCommonCacheFactory().
+        return CacheFactory.getCommonCacheFactory().
                 getDistributeSessionlessCache(
-                        "WriteBackRule", new DistributeCacheHAPolicy(true, true));
-
-        return cache;
+                        WR_DISTRIBUTE, new DistributeCacheHAPolicy(true, true));
     }
 
     /**
@@ -37,11 +35,11 @@ class CtWriteBackRuleRedisCache
     {
         String accountId = CacheKeyUtil.getAcctId();
         String appGroup = AppGroupUtils.getCurrentAppGroup();
-        if ((StringUtils.isNotBlank(appGroup)) && (!"defaultGroup".equals(appGroup))) {
-            return String.format("%s_%s_%s", new Object[] { accountId, appGroup, type });
+        if (StringUtils.isNotBlank(appGroup) && !"defaultGroup".equals(appGroup)) {
+            return String.format("%s_%s_%s", accountId, appGroup, type);
         }
 
-        return String.format("%s_%s", new Object[] { accountId, type });
+        return String.format("%s_%s", accountId, type);
     }
 
     /**
@@ -50,34 +48,34 @@ class CtWriteBackRuleRedisCache
     public static void clearAllRuleCache()
     {
         DistributeSessionlessCache cache = getDistributeCache();
-        cache.remove(buildCacheType("WriteBackRule"));
-        cache.remove(buildCacheType("WriteBackRuleCacheVersion"));
-        cache.remove(buildCacheType("WriteBackRuleList"));
+        cache.remove(buildCacheType(Type_WriteBackRule));
+        cache.remove(buildCacheType(Type_CacheVersion));
+        cache.remove(buildCacheType(Type_WriteBackRuleList));
     }
 
     public static String getRule(String ruleId)
     {
-        String type = buildCacheType("WriteBackRule");
+        String type = buildCacheType(Type_WriteBackRule);
 
-        return (String) getDistributeCache().get(type, ruleId);
+        return getDistributeCache().get(type, ruleId);
     }
 
     public static void putRule(String ruleId, String ruleString)
     {
-        String type = buildCacheType("WriteBackRule");
+        String type = buildCacheType(Type_WriteBackRule);
         getDistributeCache().put(type, ruleId, ruleString);
     }
 
     public static String getRuleIds(String targetEntityNumber)
     {
-        String type = buildCacheType("WriteBackRuleList");
+        String type = buildCacheType(Type_WriteBackRuleList);
 
-        return (String) getDistributeCache().get(type, targetEntityNumber);
+        return getDistributeCache().get(type, targetEntityNumber);
     }
 
     public static void putRuleIds(String targetEntityNumber, String ruleIds)
     {
-        String type = buildCacheType("WriteBackRuleList");
+        String type = buildCacheType(Type_WriteBackRuleList);
         getDistributeCache().put(type, targetEntityNumber, ruleIds);
     }
 
@@ -87,15 +85,15 @@ class CtWriteBackRuleRedisCache
      */
     public static String getRuleVer(long verId)
     {
-        String type = buildCacheType("WriteBackRule");
+        String type = buildCacheType(Type_WriteBackRule);
 
         String strVerId = String.valueOf(verId);
-        return (String) getDistributeCache().get(type, strVerId);
+        return getDistributeCache().get(type, strVerId);
     }
 
     public static void putRuleVer(long verId, String ruleString)
     {
-        String type = buildCacheType("WriteBackRule");
+        String type = buildCacheType(Type_WriteBackRule);
 
         String strVerId = String.valueOf(verId);
         getDistributeCache().put(type, strVerId, ruleString);
@@ -106,22 +104,22 @@ class CtWriteBackRuleRedisCache
      */
     public static String getCacheVersion(String ruleId)
     {
-        String type = buildCacheType("WriteBackRuleCacheVersion");
+        String type = buildCacheType(Type_CacheVersion);
 
-        return (String) getDistributeCache().get(type, ruleId);
+        return getDistributeCache().get(type, ruleId);
     }
 
     public static List<String> batchGetCacheVersion(String[] ruleIds)
     {
-        String type = buildCacheType("WriteBackRuleCacheVersion");
+        String type = buildCacheType(Type_CacheVersion);
 
         // The caller reads this list by position, so it must follow the order of ruleIds.
-        return (List) getDistributeCache().get(type, ruleIds);
+        return getDistributeCache().get(type, ruleIds);
     }
 
     public static void putCacheVersion(String ruleId, String cacheVersion)
     {
-        String type = buildCacheType("WriteBackRuleCacheVersion");
+        String type = buildCacheType(Type_CacheVersion);
         getDistributeCache().put(type, ruleId, cacheVersion);
     }
 }

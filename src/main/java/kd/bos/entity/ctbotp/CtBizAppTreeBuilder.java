@@ -102,23 +102,23 @@ public class CtBizAppTreeBuilder implements Serializable {
 		if (clouds == null)
 			return root;
 
-		if ((root.getChildren() == null) || (root.getChildren().isEmpty()))
+		if (root.getChildren() == null || root.getChildren().isEmpty())
 			return root;
 		
 		Iterator<TreeNode> cloudIterator = root.getChildren().iterator();
 		while (cloudIterator.hasNext()) {
-			TreeNode cloudNode = (TreeNode) cloudIterator.next();
+			TreeNode cloudNode = cloudIterator.next();
 			
-			if ((cloudNode.getChildren() == null) || (cloudNode.getChildren().isEmpty()))
+			if (cloudNode.getChildren() == null || cloudNode.getChildren().isEmpty())
 				continue;
 
 			Iterator<TreeNode> appIterator = cloudNode.getChildren().iterator();
 			while (appIterator.hasNext()) {
-				TreeNode appNode = (TreeNode) appIterator.next();
+				TreeNode appNode = appIterator.next();
 				
 				// Apps absent from appMasterIds, or extension rows with a blank masterid, yield a
 				// blank master and are removed here.
-				String masterId = (String) getAppMasterIds().get(appNode.getId());
+				String masterId = getAppMasterIds().get(appNode.getId());
 				if (StringUtils.isBlank(masterId)) {
 					appIterator.remove();
 					continue;
@@ -176,7 +176,7 @@ public class CtBizAppTreeBuilder implements Serializable {
 		root.setText(ResManager.loadKDString("业务云", "BizAppTreeBuilder_0", "bos-botp-formplugin",
 				new Object[0]));
 		root.setParentid("");
-		root.setIsOpened(Boolean.valueOf(true));
+		root.setIsOpened(true);
 
 		Map<String, TreeNode> allNodes = new HashMap<String, TreeNode>(16);
 		List<TreeNode> cloudNodes = getCloudData();
@@ -190,7 +190,7 @@ public class CtBizAppTreeBuilder implements Serializable {
 		}
 
 		for (TreeNode node : allNodes.values()) {
-			TreeNode parentNode = (TreeNode) allNodes.get(node.getParentid());
+			TreeNode parentNode = allNodes.get(node.getParentid());
 			if (parentNode != null)
 				parentNode.addChild(node);
 			else {
@@ -201,7 +201,7 @@ public class CtBizAppTreeBuilder implements Serializable {
 	}
 
 	private List<TreeNode> getCloudData() {
-		List<TreeNode> cloudNode = new ArrayList<TreeNode>();
+		List<TreeNode> cloudNodes = new ArrayList<TreeNode>();
 		DynamicObjectCollection clouds = BizCloudServiceHelp.getAllBizClouds();
 		for (DynamicObject cloud : clouds) {
 			TreeNode node = new TreeNode();
@@ -210,13 +210,13 @@ public class CtBizAppTreeBuilder implements Serializable {
 			// "0" is the id given to the root node.
 			node.setParentid("0");
 			node.setId(nodeID);
-			cloudNode.add(node);
+			cloudNodes.add(node);
 		}
-		return cloudNode;
+		return cloudNodes;
 	}
 
 	private List<TreeNode> getAppData() {
-		List<TreeNode> appNode = new ArrayList<TreeNode>();
+		List<TreeNode> appNodes = new ArrayList<TreeNode>();
 		DynamicObjectCollection apps = BizAppServiceHelp.getAllBizApps();
 		for (DynamicObject app : apps) {
 			TreeNode node = new TreeNode();
@@ -225,8 +225,8 @@ public class CtBizAppTreeBuilder implements Serializable {
 			node.setId(nodeID);
 			node.setParentid(parentId);
 			node.setText(app.getString("name"));
-			appNode.add(node);
+			appNodes.add(node);
 		}
-		return appNode;
+		return appNodes;
 	}
 }

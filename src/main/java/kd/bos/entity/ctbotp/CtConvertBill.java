@@ -75,7 +75,7 @@ public class CtConvertBill {
 		// hold null.
 		if (this.isThirdPush == null)
 		{
-			return Boolean.valueOf(false);
+			return false;
 		}
 		return this.isThirdPush;
 	}

@@ -238,8 +238,7 @@ public class CtDataEntity implements Serializable {
             if ("sBillId".equals(ctDataEntityField.getName())) {
                 // The simple value is parsed as text, e.g. "123" gives 123L. A missing value
                 // object or non-numeric text throws instead of returning null.
-                Long sBillId = Long.valueOf(String.valueOf(ctDataEntityField.getValue().getValue()));
-                return sBillId;
+                return Long.valueOf(String.valueOf(ctDataEntityField.getValue().getValue()));
             }
         }
         return null;

@@ -114,11 +114,11 @@ public class CtExtendedDataEntitySet {
   private void addEntryRows(MainEntityType mainType, EntryType entryEntity, DynamicObject dataEntity,
       int dataEntityIndex, String billNo) {
     IDataEntityProperty entryProp =
-        (IDataEntityProperty) mainType.getProperties().get(entryEntity.getName());
+        mainType.getProperties().get(entryEntity.getName());
     if (entryProp == null) {
       return;
     }
-    DynamicObjectCollection entryRows = (DynamicObjectCollection) dataEntity.getDynamicObjectCollection(entryProp);
+    DynamicObjectCollection entryRows = dataEntity.getDynamicObjectCollection(entryProp);
     int rowIndex = 0;
     List<CtExtendedDataEntity> entryExtDataEntityList = extDataEntityMap.get(entryProp.getName());
     // rowIndex restarts at 0 for every bill and every entry.
@@ -139,7 +139,7 @@ public class CtExtendedDataEntitySet {
       }
       EntryProp childProp = (EntryProp) property;
       int subRowIndex = 0;
-      DynamicObjectCollection childRows = (DynamicObjectCollection) parentRow.getDynamicObjectCollection(childProp);
+      DynamicObjectCollection childRows = parentRow.getDynamicObjectCollection(childProp);
       List<CtExtendedDataEntity> childExtDataEntityList = extDataEntityMap.get(childProp.getName());
       for (DynamicObject childRow : childRows) {
         // Records the parent's position as rowIndex and the child's own position as subRowIndex.

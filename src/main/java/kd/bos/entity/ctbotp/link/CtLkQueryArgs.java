@@ -113,8 +113,7 @@ public class CtLkQueryArgs implements Serializable {
 	 * has no add method, so set it with setSyncType after the chain.
 	 */
 	public static CtLkQueryArgs create() {
-		CtLkQueryArgs ctLkQueryArgs = new CtLkQueryArgs() ;
-		return ctLkQueryArgs;
+		return new CtLkQueryArgs();
 	}
 	
 	/**

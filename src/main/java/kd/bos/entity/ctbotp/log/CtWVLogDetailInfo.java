@@ -92,7 +92,7 @@ public class CtWVLogDetailInfo extends AbstractCtDetailLogInfo {
      * A zero id is ignored. Repeated ids collapse into one because they are kept in a set.
      */
     public synchronized void addWbLogId(long logId) {
-        if (Long.compare(logId, 0) != 0) {
+        if (logId != 0) {
             wbLogIds.add(logId);
         }
     }

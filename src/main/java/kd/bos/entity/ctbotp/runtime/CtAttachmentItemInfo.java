@@ -26,7 +26,7 @@ public class CtAttachmentItemInfo extends AttachmentInfo {
      * inherited from AttachmentInfo.
      */
     public Map<String, Object> toMap() {
-        return (Map) SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
+        return SerializationUtils.fromJsonString(SerializationUtils.toJsonString(this), Map.class);
     }
 
     public String getUid() {

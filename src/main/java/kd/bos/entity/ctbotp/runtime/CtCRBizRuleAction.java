@@ -95,8 +95,7 @@ public abstract class CtCRBizRuleAction {
 		this.preConditionParam.setActiveRow(activeRow);
 		// The expression must yield a Boolean. Any other type throws ClassCastException, and null
 		// fails on unboxing.
-		boolean pass = (Boolean) CalcExprParser.getExpressionValue(this.preConditionParam);
-		return pass;
+		return (Boolean) CalcExprParser.getExpressionValue(this.preConditionParam);
 	}
 
 	/**

@@ -75,8 +75,7 @@ public class CtDrawArgs extends AbstractCtConvertServiceArgs{
 		BillEntityType mainType = (BillEntityType) EntityMetadataCache.getDataEntityType(targetEntityNumber);
 		// Reads the page's current data from the model cache by page id, not from the database.
 		RedisModelCache modelCache = new RedisModelCache(refProvider,mainType,targetPageId);
-		DynamicObject dataEntity = modelCache.getAll();
-		return dataEntity;
+		return modelCache.getAll();
 	}
 
 }

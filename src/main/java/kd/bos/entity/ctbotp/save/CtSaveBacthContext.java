@@ -13,10 +13,10 @@ import kd.bos.dataentity.entity.DynamicObject;
  */
 public class CtSaveBacthContext implements Serializable {
     private static final long serialVersionUID = 8382695514534340360L;
-    private Map<Long,List<Long>> firstMap=new HashMap();
-    private Map<Long,List<Long>> lastMap=new HashMap();
-    private Map<Long,List<Long>> notFirstMap=new HashMap();
-    private Map<Object, DynamicObject> headOb=new HashMap();
+    private Map<Long,List<Long>> firstMap=new HashMap<>();
+    private Map<Long,List<Long>> lastMap=new HashMap<>();
+    private Map<Long,List<Long>> notFirstMap=new HashMap<>();
+    private Map<Object, DynamicObject> headOb=new HashMap<>();
 
     /**
      * All getters here return the live map, not a copy, so entries a caller puts in change this

@@ -9,7 +9,6 @@ public class GSyncLog extends SyncLog {
      * Returns a fresh log with every field null except updateStatusCount, which starts at 0.
      */
     public static GSyncLog create() {
-        GSyncLog syncLog = new GSyncLog();
-        return syncLog;
+        return new GSyncLog();
     }
 }

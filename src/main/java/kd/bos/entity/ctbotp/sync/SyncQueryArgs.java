@@ -98,8 +98,7 @@ public class SyncQueryArgs implements Serializable {
      * Returns empty args with every field null. Chain the add methods to fill them in.
      */
     public static SyncQueryArgs create() {
-        SyncQueryArgs ctLkQueryArgs = new SyncQueryArgs();
-        return ctLkQueryArgs;
+        return new SyncQueryArgs();
     }
 
     /**

@@ -9,7 +9,6 @@ public class TSyncLog extends SyncLog {
      * Returns a fresh log with every field null except updateStatusCount, which starts at 0.
      */
     public static TSyncLog create() {
-        TSyncLog syncLog = new TSyncLog();
-        return syncLog;
+        return new TSyncLog();
     }
 }

@@ -113,12 +113,12 @@ public class CtCRCondition extends CRFormula implements ISupportInitialize {
 			oldValues.clear();
 		} else {
 			int i = 0;
-			for (FilterValue newFilterRow : newValues) {
+			for (FilterValue newValue : newValues) {
 				if (i + 1 > oldValues.size()) {
-					oldValues.add(newFilterRow);
+					oldValues.add(newValue);
 				} else {
-					FilterValue oldFilterRow = oldValues.get(i);
-					oldFilterRow.setValue(newFilterRow.getValue());
+					FilterValue oldValue = oldValues.get(i);
+					oldValue.setValue(newValue.getValue());
 				}
 				i++;
 			}
@@ -178,7 +178,7 @@ public class CtCRCondition extends CRFormula implements ISupportInitialize {
 	public String buildFullFormula(MainEntityType mainType, IUserService userService,
 			ITimeService timeService) {
 		String filterFormula = "";
-		String hand = getExpression();
+		String expression = getExpression();
 		if (filterCondition != null && filterCondition.getFilterRow().size() > 0) {
 			FilterBuilder builder = new FilterBuilder(mainType, filterCondition);
 
@@ -194,22 +194,21 @@ public class CtCRCondition extends CRFormula implements ISupportInitialize {
 			String[] sqls = builder.buildFilterScript();
 			filterFormula = sqls[0];
 		}
-		String newExp = joinFilter(filterFormula, hand);
-		return newExp;
+		return joinFilter(filterFormula, expression);
 	}
 	
 	/**
 	 * A blank side yields the other side, and when both are blank the second is returned. For
 	 * example, "a=1" and "b>2" give "(a=1) and (b>2)".
 	 */
-	private String joinFilter(String waring1, String warning2) {
-		if (StringUtils.isBlank(waring1)) {
-			return warning2;
+	private String joinFilter(String first, String second) {
+		if (StringUtils.isBlank(first)) {
+			return second;
 		}
-		if (StringUtils.isBlank(warning2)) {
-			return waring1;
+		if (StringUtils.isBlank(second)) {
+			return first;
 		}
-		return String.format("(%s) and (%s)", waring1, warning2);
+		return String.format("(%s) and (%s)", first, second);
 	}
 	
 	/**

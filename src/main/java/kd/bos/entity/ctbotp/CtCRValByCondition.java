@@ -206,20 +206,20 @@ public class CtCRValByCondition {
 		int result = 1;
 		String filterString = null;
 		String filterExp = null;
-		String formula = null;
+		String formulaExp = null;
 		if (getCtCRCondition() != null) {
 			filterString = getCtCRCondition().getFilterString();
 			filterExp = getCtCRCondition().getExpression();
 		}
 		if (getFormula() != null) {
-			formula = getFormula().getExpression();
+			formulaExp = getFormula().getExpression();
 		}
 		result = prime * result + ((getId() == null) ? 0 : getId().hashCode());
 		result = prime * result + ((getSelectType() == null) ? 0 : getSelectType().hashCode());
 		result = prime * result + ((filterString == null) ? 0 : filterString.hashCode());
 		result = prime * result + ((filterExp == null) ? 0 : filterExp.hashCode());
 		result = prime * result + getIfconstant();
-		result = prime * result + ((formula == null) ? 0 : formula.hashCode());
+		result = prime * result + ((formulaExp == null) ? 0 : formulaExp.hashCode());
 		return result;
 	}
 
@@ -229,13 +229,13 @@ public class CtCRValByCondition {
 		// serializes to the JSON of an empty FilterCondition, not null, so the two are not equal.
 		if (!(obj instanceof CtCRValByCondition))
 			return false;
-		CtCRValByCondition comp2 = (CtCRValByCondition) obj;
-		if (!equalsValue(getId(), comp2.getId()))
+		CtCRValByCondition other = (CtCRValByCondition) obj;
+		if (!equalsValue(getId(), other.getId()))
 			return false;
-		if (!equalsValue(getSelectType(), comp2.getSelectType()))
+		if (!equalsValue(getSelectType(), other.getSelectType()))
 			return false;
 		// Both ints are boxed and compared by value.
-		if (!equalsValue(getIfconstant(), comp2.getIfconstant()))
+		if (!equalsValue(getIfconstant(), other.getIfconstant()))
 			return false;
 
 		String filter1 = null;
@@ -254,13 +254,13 @@ public class CtCRValByCondition {
 		if (this.getFormula() != null)
 			formula1 = this.getFormula().getExpression();
 
-		if (comp2.getCtCRCondition() != null) {
-			filter2 = comp2.getCtCRCondition().getFilterString();
-			expression2 = comp2.getCtCRCondition().getExpression();
+		if (other.getCtCRCondition() != null) {
+			filter2 = other.getCtCRCondition().getFilterString();
+			expression2 = other.getCtCRCondition().getExpression();
 		}
 
-		if (comp2.getFormula() != null) {
-			formula2 = comp2.getFormula().getExpression();
+		if (other.getFormula() != null) {
+			formula2 = other.getFormula().getExpression();
 		}
 
 		if (!equalsValue(filter1, filter2))

@@ -44,14 +44,14 @@ public class CtCRValByConditions {
 		// "d1\d3".
 		StringBuilder sBuilder = new StringBuilder();
 		int i = 0;
-		for (CtCRValByCondition formula : this.items) {
-			if (formula.getFormula() == null) {
+		for (CtCRValByCondition item : this.items) {
+			if (item.getFormula() == null) {
 				continue;
 			}
 			if (i > 0) {
 				sBuilder.append("\\");
 			}
-			sBuilder.append(formula.getFormula().getExprDesc());
+			sBuilder.append(item.getFormula().getExprDesc());
 			i++;
 		}
 		return sBuilder.toString();
@@ -60,8 +60,8 @@ public class CtCRValByConditions {
 	public void check(MainEntityType mainType, CheckPoint parentPoint, CheckResult checkResult) {
 		// All items report under the same parent check point, so errors from different items share
 		// that point.
-		for (CtCRValByCondition formula : getItems()) {
-			formula.check(mainType, parentPoint, checkResult);
+		for (CtCRValByCondition item : getItems()) {
+			item.check(mainType, parentPoint, checkResult);
 		}
 	}
 }

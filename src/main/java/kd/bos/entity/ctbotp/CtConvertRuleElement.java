@@ -34,7 +34,7 @@ public class CtConvertRuleElement {
     private String targetDataCenter;//数据中心
     private String tenantPath;//租户路径
     private String sysStatus;//系统状态，默认0 正常，1 冻结，不让执行
-    private static final String SYSSTATUS_NORMUAL = "1";
+    private static final String SYSSTATUS_FROZEN = "1";
     private boolean enabled;//启用状态，默认启用
     private boolean mirrorSync;//镜像拆分开关
     private boolean mirrorUpdate;//镜像单据更新，源单修改，是否更新镜像单据。默认不更新
@@ -260,7 +260,7 @@ public class CtConvertRuleElement {
      */
     @KSMethod
     public boolean isNormual() {
-        if (!SYSSTATUS_NORMUAL.equals(this.sysStatus) && this.enabled) {
+        if (!SYSSTATUS_FROZEN.equals(this.sysStatus) && this.enabled) {
             return true;
         }
         return false;

@@ -11,7 +11,7 @@ import kd.sdk.annotation.SdkPublic;
 @KSObject
 @SdkPublic
 public class CtGroupByPolicy {
-    private static final String BOS_ENTITY_CORE = "bos-botp-core";
+    private static final String BOS_BOTP_CORE = "bos-botp-core";
     private CtGroupByMode groupByMode;
     private String groupByField;
     /**

@@ -35,13 +35,13 @@ public class CtConvertRuleSetPlugInProxy {
 			int type = plugin.getType();
 			String className = plugin.getClassName();
 			String scriptId = plugin.getScriptId();
-			if ((0 == type) && plugClasses.add(className)) {
-				ICtConvertRuleSetPlugIn classType = TypesContainer.createInstance(className);
-				plugIns.add(classType);
-			} else if ((1 == type) && plugClasses.add(scriptId)) {
+			if (0 == type && plugClasses.add(className)) {
+				ICtConvertRuleSetPlugIn javaPlugIn = TypesContainer.createInstance(className);
+				plugIns.add(javaPlugIn);
+			} else if (1 == type && plugClasses.add(scriptId)) {
 				try {
-					ICtConvertRuleSetPlugIn splugin = createScriptPlugin1(scriptId);
-					plugIns.add(splugin);
+					ICtConvertRuleSetPlugIn scriptPlugIn = createScriptPlugin1(scriptId);
+					plugIns.add(scriptPlugIn);
 				} catch (Exception e) {
 					// A script that fails to load aborts construction of the whole proxy.
 					throw new RuntimeException(e);

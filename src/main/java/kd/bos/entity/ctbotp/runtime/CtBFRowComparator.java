@@ -202,18 +202,18 @@ public class CtBFRowComparator implements Comparator<CtBFRow> {
 		if (sBillId.equals(tBillId)) {
 			return true;
 		}
-		Set<String> sBillId2s = parentBills.get(sBillId);
-		if (sBillId2s == null) {
+		Set<String> parentBillIds = parentBills.get(sBillId);
+		if (parentBillIds == null) {
 			return false;
 		}
 
-		if (sBillId2s.contains(tBillId)) {
+		if (parentBillIds.contains(tBillId)) {
 			return true;
 		}
 
-		for (String sBillId2 : sBillId2s) {
-			boolean circle2 = this.isCircle(parentBills, sBillId2, tBillId);
-			if (circle2) {
+		for (String parentBillId : parentBillIds) {
+			boolean circle = this.isCircle(parentBills, parentBillId, tBillId);
+			if (circle) {
 				return true;
 			}
 		}

@@ -143,12 +143,12 @@ public class CtCRExpressionContext implements ExpressionContext {
 			Function<DynamicObject, Optional<Object>> getValueFunction) {
 		// The conversion function runs only after a successful plain lookup. An empty Optional
 		// keeps the raw field value.
-		Boolean b = tryGetValue(var, value);
-		if (b) {
-			Optional<Object> apply = getValueFunction.apply(activeRow);
-			value.set(apply.orElse(value.get()));
+		Boolean found = tryGetValue(var, value);
+		if (found) {
+			Optional<Object> converted = getValueFunction.apply(activeRow);
+			value.set(converted.orElse(value.get()));
 		}
-		return b;
+		return found;
 	}
 
 	/**

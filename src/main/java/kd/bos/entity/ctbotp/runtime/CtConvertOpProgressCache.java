@@ -98,9 +98,9 @@ public class CtConvertOpProgressCache {
 	}
 	
 	public static boolean isCompleted(String taskId) {
-		String finish = cache.get(buildCacheType(taskId),CACHEKEY_COMPLETE);
-		if(StringUtils.isBlank(finish)) return false;
-		return Boolean.parseBoolean(finish);
+		String complete = cache.get(buildCacheType(taskId),CACHEKEY_COMPLETE);
+		if(StringUtils.isBlank(complete)) return false;
+		return Boolean.parseBoolean(complete);
 	}
 	
 	public static void setCompleted(String taskId, boolean complete) {

@@ -18,7 +18,7 @@ public class CtConvertReport {
     /**
      * Resource project for every loadKDString lookup in this class.
      */
-    private static final String BOS_ENTITY_CORE = "bos-botp-core";
+    private static final String BOS_BOTP_CORE = "bos-botp-core";
 	/**
 	 * 标记是单据级的转换报告，序列化到前台后走getFailMessage显示；否则走toString显示
 	 */
@@ -225,27 +225,27 @@ public class CtConvertReport {
 		// A blank bill number falls back to the id, e.g. billNo "" and billId 1001 give
 		// "单据(1001)".
 		if (StringUtils.isNotBlank(billNo)) {
-			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "ConvertReport_0", BOS_ENTITY_CORE), billNo));
+			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "ConvertReport_0", BOS_BOTP_CORE), billNo));
 		} else {
-			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "ConvertReport_0", BOS_ENTITY_CORE), billId));
+			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "ConvertReport_0", BOS_BOTP_CORE), billId));
 		}
 		
 		if (StringUtils.isNotBlank(entryName)) {
 			// A sequence of 0 counts as none, so the row is shown by entryId, e.g. "明细数据行(5001)"
 			// instead of "明细第 2 行".
 			if (entrySeq != 0) {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "ConvertReport_6", BOS_ENTITY_CORE), entryName, entrySeq));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "ConvertReport_6", BOS_BOTP_CORE), entryName, entrySeq));
 			} else {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "ConvertReport_5", BOS_ENTITY_CORE), entryName, entryId));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "ConvertReport_5", BOS_BOTP_CORE), entryName, entryId));
 			}
 		}
 
 		// The sub-entry part is added only when a sub-entry name is set, after the entry part.
 		if (StringUtils.isNotBlank(subEntryName)) {
 			if (subEntrySeq != 0) {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "ConvertReport_6", BOS_ENTITY_CORE), subEntryName, subEntrySeq));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "ConvertReport_6", BOS_BOTP_CORE), subEntryName, subEntrySeq));
 			} else {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "ConvertReport_7", BOS_ENTITY_CORE), subEntryName, subEntryId));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "ConvertReport_7", BOS_BOTP_CORE), subEntryName, subEntryId));
 			}
 		}
 
@@ -290,7 +290,7 @@ public class CtConvertReport {
 		
 		sBuilder.append(": ");
 		if (success) {
-			sBuilder.append(ResManager.loadKDString("转换成功", "ConvertReport_4", BOS_ENTITY_CORE));
+			sBuilder.append(ResManager.loadKDString("转换成功", "ConvertReport_4", BOS_BOTP_CORE));
 		} else {
 			sBuilder.append(getFailMessage());
 		}

@@ -30,7 +30,7 @@ public class CtSourceBillReport implements Serializable {
 
 	private static final long serialVersionUID = 5252102416357098493L;
 
-	private static final String BOS_ENTITY_CORE = "bos-botp-core";
+	private static final String BOS_BOTP_CORE = "bos-botp-core";
 
 	/**
 	 * 主单据/创建对象的单据
@@ -331,7 +331,7 @@ public class CtSourceBillReport implements Serializable {
 		for (Entry<String, Map<CtSourceRowReport, CtSourceRowReport>> entry : this.dependRowsMap.entrySet()) {
 			List<CtSourceRowReport> list = new ArrayList<>(entry.getValue().values());
 			Collections.sort(list, rowComparator);
-			if (list.size() <= 5) {
+			if (list.size() <= KEEPENTRYREPORTCOUNT) {
 				this.dependEntityRowReports.put(entry.getKey(), list);
 			} else {
 				this.dependEntityRowReports.put(entry.getKey(), new ArrayList<>(list.subList(0, KEEPENTRYREPORTCOUNT)));
@@ -364,11 +364,11 @@ public class CtSourceBillReport implements Serializable {
 	public String getRowInfo() {
 		StringBuilder sBuilder = new StringBuilder();
 		if (StringUtils.isNotBlank(billNo)) {// 单号
-			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceBillReport_0", BOS_ENTITY_CORE), billNo));
+			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceBillReport_0", BOS_BOTP_CORE), billNo));
 		} else if (StringUtils.isNotBlank(entryName)) {
-			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceBillReport_0", BOS_ENTITY_CORE), billId));
+			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceBillReport_0", BOS_BOTP_CORE), billId));
 		} else {
-			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceBillReport_0", BOS_ENTITY_CORE), billId));
+			sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceBillReport_0", BOS_BOTP_CORE), billId));
 		}
 		return sBuilder.toString();
 	}
@@ -432,7 +432,7 @@ public class CtSourceBillReport implements Serializable {
 
 		if (!this.dependEntityRowReports.isEmpty()) {
 			if (mainType == null) {
-				dependEntitySummary = ResManager.loadKDString("其他单据体有异常", "SourceBillReport_6", BOS_ENTITY_CORE);
+				dependEntitySummary = ResManager.loadKDString("其他单据体有异常", "SourceBillReport_6", BOS_BOTP_CORE);
 			} else {
 				List<String> otherEntryNames = new ArrayList<>(dependEntityRowReports.size());
 				for (Entry<String, List<CtSourceRowReport>> entry : this.dependEntityRowReports.entrySet()) {
@@ -443,7 +443,7 @@ public class CtSourceBillReport implements Serializable {
 					otherEntryNames.add(entityType.getDisplayName().toString());
 				}
 				if (!otherEntryNames.isEmpty()) {
-					dependEntitySummary = String.format(ResManager.loadKDString("【%s】有异常", "SourceBillReport_12", BOS_ENTITY_CORE),
+					dependEntitySummary = String.format(ResManager.loadKDString("【%s】有异常", "SourceBillReport_12", BOS_BOTP_CORE),
 							StringUtils.join(otherEntryNames.toArray(), ","));
 				}
 			}
@@ -453,30 +453,30 @@ public class CtSourceBillReport implements Serializable {
 		if (!this.failMessages.isEmpty()) {
 			return this.failMessages.get(0);
 		} else if (this.rowCount <= 0) {
-			return ResManager.loadKDString("未取到源单关联主实体数据行", "SourceBillReport_7", BOS_ENTITY_CORE);
+			return ResManager.loadKDString("未取到源单关联主实体数据行", "SourceBillReport_7", BOS_BOTP_CORE);
 		} else if (StringUtils.isBlank(this.entryName) && !this.linkEntityRowReports.isEmpty()) {
 			return this.linkEntityRowReports.get(0).getFailMessage();
 		} else if (this.failRowCount == 0) {
 			if (StringUtils.isNotBlank(this.entryName)) {
-				return String.format(ResManager.loadKDString("【%1$s】共%2$d行，无异常", "SourceBillReport_16", BOS_ENTITY_CORE), 
+				return String.format(ResManager.loadKDString("【%1$s】共%2$d行，无异常", "SourceBillReport_16", BOS_BOTP_CORE), 
 						this.entryName, this.rowCount) 
 						+ (StringUtils.isBlank(dependEntitySummary) ? "" : "; ") + dependEntitySummary;
 			} else {
 				if (StringUtils.isBlank(dependEntitySummary))
-					return ResManager.loadKDString("无异常", "SourceBillReport_11", BOS_ENTITY_CORE);
+					return ResManager.loadKDString("无异常", "SourceBillReport_11", BOS_BOTP_CORE);
 				else
 					return dependEntitySummary;
 			}
 		} else if (this.rowCount > this.failRowCount) {
 			// For example, rowCount 10 and failRowCount 3 reads as 10 rows, 7 without and 3 with
 			// problems.
-			return String.format(ResManager.loadKDString("【%1$s】共%2$d行，%3$d行无异常，%4$d行有异常", "SourceBillReport_14", BOS_ENTITY_CORE),
+			return String.format(ResManager.loadKDString("【%1$s】共%2$d行，%3$d行无异常，%4$d行有异常", "SourceBillReport_14", BOS_BOTP_CORE),
 					this.entryName, this.rowCount, this.rowCount - this.failRowCount, this.failRowCount) 
 					+ (StringUtils.isBlank(dependEntitySummary) ? "" : "; ") + dependEntitySummary;
 		} else {
 			// Reached when failRowCount is not below rowCount. failRowCount is then shown as the
 			// total.
-			return String.format(ResManager.loadKDString("【%1$s】共%2$d行，全部有异常", "SourceBillReport_15", BOS_ENTITY_CORE), this.entryName, this.failRowCount) 
+			return String.format(ResManager.loadKDString("【%1$s】共%2$d行，全部有异常", "SourceBillReport_15", BOS_BOTP_CORE), this.entryName, this.failRowCount) 
 					+ (StringUtils.isBlank(dependEntitySummary) ? "" : "; ") + dependEntitySummary;
 		}
 	}
@@ -519,7 +519,7 @@ public class CtSourceBillReport implements Serializable {
 		StringBuilder sBuilder = new StringBuilder();
 		sBuilder.append(this.getRowInfo()).append(": ");
 		if(this.isFullSuccess()) {
-			sBuilder.append(ResManager.loadKDString("无异常", "SourceBillReport_11", BOS_ENTITY_CORE));
+			sBuilder.append(ResManager.loadKDString("无异常", "SourceBillReport_11", BOS_BOTP_CORE));
 		} else {
 			sBuilder.append(this.getFailMessage());
 		}

@@ -20,7 +20,7 @@ public class CtSourceRowReport implements Serializable {
 
 	private static final long serialVersionUID = -951599353266206735L;
 
-	private static final String BOS_ENTITY_CORE = "bos-botp-core";
+	private static final String BOS_BOTP_CORE = "bos-botp-core";
 
 	/**
 	 * 对象/对象单据体数据主键
@@ -112,20 +112,20 @@ public class CtSourceRowReport implements Serializable {
 	@KSMethod
 	public String getRowInfo(String billNo, String entryName, String subEntryName) {
 		StringBuilder sBuilder = new StringBuilder();
-		sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceRowReport_0", BOS_ENTITY_CORE), billNo));
+		sBuilder.append(String.format(ResManager.loadKDString("单据(%s)", "SourceRowReport_0", BOS_BOTP_CORE), billNo));
 		if (StringUtils.isNotBlank(entryName)) {
 			// Row number 0 is treated as unset, so the entry's primary key is shown instead.
 			if(this.entrySeq != 0) {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "SourceRowReport_5", BOS_ENTITY_CORE), entryName, this.entrySeq));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "SourceRowReport_5", BOS_BOTP_CORE), entryName, this.entrySeq));
 			} else {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "SourceRowReport_6", BOS_ENTITY_CORE), entryName, this.entryId));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "SourceRowReport_6", BOS_BOTP_CORE), entryName, this.entryId));
 			}
 		}
 		if (StringUtils.isNotBlank(subEntryName)) {
 			if(this.subEntrySeq != 0) {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "SourceRowReport_5", BOS_ENTITY_CORE), subEntryName, this.subEntrySeq));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s第 %2$d 行", "SourceRowReport_5", BOS_BOTP_CORE), subEntryName, this.subEntrySeq));
 			} else {
-				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "SourceRowReport_7", BOS_ENTITY_CORE), subEntryName, this.subEntryId));
+				sBuilder.append(", ").append(String.format(ResManager.loadKDString("%1$s数据行(%2$s)", "SourceRowReport_7", BOS_BOTP_CORE), subEntryName, this.subEntryId));
 			}
 		
 		}
@@ -138,7 +138,7 @@ public class CtSourceRowReport implements Serializable {
 	 */
 	public String getFailMessage() {
 		if (this.failMessages.isEmpty()) {
-			return ResManager.loadKDString("转换成功", "SourceRowReport_4", BOS_ENTITY_CORE);
+			return ResManager.loadKDString("转换成功", "SourceRowReport_4", BOS_BOTP_CORE);
 		} else {
 			return this.failMessages.get(0);
 		}

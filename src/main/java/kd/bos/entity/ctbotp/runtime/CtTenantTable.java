@@ -70,11 +70,11 @@ public class CtTenantTable implements Serializable {
     public boolean equals(Object obj) {
         // Equality uses tenantId and accountId only, and throws if either is null on this object.
         if (obj instanceof CtTenantTable) {
-            CtTenantTable otherTenantAccount = (CtTenantTable) obj;
-            if (!tenantId.equals(otherTenantAccount.getTenantId())) {
+            CtTenantTable otherTenantTable = (CtTenantTable) obj;
+            if (!tenantId.equals(otherTenantTable.getTenantId())) {
                 return false;
             }
-            if (!accountId.equals(otherTenantAccount.getAccountId())) {
+            if (!accountId.equals(otherTenantTable.getAccountId())) {
                 return false;
             }
             return true;

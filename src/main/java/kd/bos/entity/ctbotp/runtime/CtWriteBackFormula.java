@@ -18,7 +18,7 @@ import kd.sdk.annotation.SdkPublic;
 @KSObject
 @SdkPublic
 public class CtWriteBackFormula {
-    private static final String BOS_ENTITY_CORE = "bos-botp-core";
+    private static final String BOS_BOTP_CORE = "bos-botp-core";
 
     @SimplePropertyAttribute(isPrimaryKey = true)
     @KSMethod
@@ -116,34 +116,34 @@ public class CtWriteBackFormula {
         CheckResult myResult = new CheckResult();
         if (StringUtils.isBlank(this.sourceCommitFieldKey)) {
             myResult.addErrorMessage(checkPoint,
-                ResManager.loadKDString("未设置反写源单字段", "WriteBackFormula_0", BOS_ENTITY_CORE));
+                ResManager.loadKDString("未设置反写源单字段", "WriteBackFormula_0", BOS_BOTP_CORE));
         }else {
 	        // The commit field is resolved on the source entity, while the condition and the
 	        // formula are checked against the target entity.
 	        DynamicProperty prop = RowDataModel.findProperty(srcMainType, this.sourceCommitFieldKey);
 	        if (prop == null) {
 	            myResult.addErrorMessage(checkPoint,
-	                    ResManager.loadKDString("设置的源单反写字段，已经不存在了", "WriteBackFormula_1", BOS_ENTITY_CORE));
+	                    ResManager.loadKDString("设置的源单反写字段，已经不存在了", "WriteBackFormula_1", BOS_BOTP_CORE));
 	        } else {
 				checkPoint = new CheckPoint(parentPoint,
-						String.format(ResManager.loadKDString("反写[%s]", "WriteBackFormula_2", BOS_ENTITY_CORE), prop.getDisplayName().toString()));
+						String.format(ResManager.loadKDString("反写[%s]", "WriteBackFormula_2", BOS_BOTP_CORE), prop.getDisplayName().toString()));
 	        }
         }
         
         // A null condition is allowed, and no condition check runs for it.
         if (condition != null) {
             condition.check(tgtMainType, new CheckPoint(checkPoint,
-					ResManager.loadKDString("前置条件", "WriteBackFormula_3", BOS_ENTITY_CORE)),
+					ResManager.loadKDString("前置条件", "WriteBackFormula_3", BOS_BOTP_CORE)),
 					myResult);
 		}
 		// A formula whose expression is blank counts as not set and gives the same error as a null
 		// formula.
 		if (formula != null && !StringUtils.isBlank(formula.getExpression())) {
 			formula.check(tgtMainType, new CheckPoint(checkPoint,
-					ResManager.loadKDString("反写公式", "WriteBackFormula_5", BOS_ENTITY_CORE)), myResult);
+					ResManager.loadKDString("反写公式", "WriteBackFormula_5", BOS_BOTP_CORE)), myResult);
         }else {
         	  myResult.addErrorMessage(checkPoint,
-                      ResManager.loadKDString("未设置反写值计算公式", "WriteBackFormula_4", BOS_ENTITY_CORE));
+                      ResManager.loadKDString("未设置反写值计算公式", "WriteBackFormula_4", BOS_BOTP_CORE));
         }
         checkResult.merge(myResult);
         return myResult.isPass();

@@ -44,13 +44,13 @@ public class CtConvertPlugInProxy {
                 continue;
             }
             int type = plugin.getType();
-			String jsClassName = plugin.getClassName();
+			String className = plugin.getClassName();
 			if (0 == type) {
-				Object classType = TypesContainer.createInstance(jsClassName);
-				if (!(classType instanceof ICtConvertPlugIn)) {
+				Object instance = TypesContainer.createInstance(className);
+				if (!(instance instanceof ICtConvertPlugIn)) {
 					continue;
 				}
-				plugIns.add((ICtConvertPlugIn) classType);
+				plugIns.add((ICtConvertPlugIn) instance);
 			}
         }
     }

@@ -56,13 +56,13 @@ public class CtSavePlugInProxy {
                 continue;
             }
             int type = plugin.getType();
-            String jsClassName = plugin.getClassName();
+            String className = plugin.getClassName();
             if (0 == type) {
-                Object classType = TypesContainer.createInstance(jsClassName);
-                if (!(classType instanceof ICtSavePlugIn)) {
+                Object instance = TypesContainer.createInstance(className);
+                if (!(instance instanceof ICtSavePlugIn)) {
                     continue;
                 }
-                plugIns.add((ICtSavePlugIn) classType);
+                plugIns.add((ICtSavePlugIn) instance);
             }
         }
     }

@@ -74,20 +74,20 @@ public class CtWriteBackPlugInProxy {
 			}
 			else if(1 == type){
 				try {
-					ICtWriteBackPlugIn splugin = createScriptPlugin1(className);
-					plugIns.add(splugin);
+					ICtWriteBackPlugIn scriptPlugIn = createScriptPlugin1(className);
+					plugIns.add(scriptPlugIn);
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
 			}
 			else if (4 == plugin.getType() && Plugin.enableKingScript("ScriptInitial")) {
                 try {
-                    ICtWriteBackPlugIn splugin = (ICtWriteBackPlugIn) MixtureFactory
+                    ICtWriteBackPlugIn mixturePlugIn = (ICtWriteBackPlugIn) MixtureFactory
                             .createMixtureProxy(new PluginMixtureProxy(plugin.getClassName(),
                                     x -> ProjectInitializerManager.getEngineAutoDebug(x)));
                     // A null proxy is skipped, so the list never holds null from this branch.
-                    if (null != splugin) {
-                    	plugIns.add(splugin);
+                    if (null != mixturePlugIn) {
+                    	plugIns.add(mixturePlugIn);
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -205,8 +205,8 @@ public class CtWriteBackPlugInProxy {
 							// The tag carries the bill id. For an entry row (one with a parent)
 							// the parent's key is used; for a header row with no parent, the row's
 							// own key is used.
-							Object tBillid = (e.getActiveRow().getParent()==null?e.getActiveRow().getPkValue():((DynamicObject) e.getActiveRow().getParent()).getPkValue());
-							span.addTag("tBillid", String.valueOf(tBillid));
+							Object targetBillId = (e.getActiveRow().getParent()==null?e.getActiveRow().getPkValue():((DynamicObject) e.getActiveRow().getParent()).getPkValue());
+							span.addTag("tBillid", String.valueOf(targetBillId));
 						}
 						
 					} catch (Exception exception) {
@@ -273,8 +273,8 @@ public class CtWriteBackPlugInProxy {
 							// Only the first source bill's key is tagged, even when the batch
 							// holds several. A null or empty array adds no tag.
 							if(e.getSrcDataEntities()!=null&&e.getSrcDataEntities().length>0) {
-								Object sBillid = e.getSrcDataEntities()[0].getPkValue();
-								span.addTag("sBillid", String.valueOf(sBillid));
+								Object sourceBillId = e.getSrcDataEntities()[0].getPkValue();
+								span.addTag("sBillid", String.valueOf(sourceBillId));
 							}
 					}
 				} catch (Exception exception) {
@@ -296,8 +296,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 						span.addTag("pluginName", plugIn.getClass().getSimpleName());
 						if(e.getTargetActiveRow()!=null) {
-							Object tBillid = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
-							span.addTag("tBillid", String.valueOf(tBillid));
+							Object targetBillId = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
+							span.addTag("tBillid", String.valueOf(targetBillId));
 						}						
 					}
 				} catch (Exception exception) {
@@ -319,8 +319,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 						span.addTag("pluginName", plugIn.getClass().getSimpleName());
 						if(e.getTargetActiveRow()!=null) {
-							Object tBillid = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
-							span.addTag("tBillid", String.valueOf(tBillid));
+							Object targetBillId = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
+							span.addTag("tBillid", String.valueOf(targetBillId));
 						}	
 					}
 				} catch (Exception exception) {
@@ -342,8 +342,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 						span.addTag("pluginName", plugIn.getClass().getSimpleName());
 						if(e.getTargetActiveRow()!=null) {
-							Object tBillid = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
-							span.addTag("tBillid", String.valueOf(tBillid));
+							Object targetBillId = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
+							span.addTag("tBillid", String.valueOf(targetBillId));
 						}
 					}
 				} catch (Exception exception) {
@@ -367,8 +367,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 						span.addTag("pluginName", plugIn.getClass().getSimpleName());
 						if(e.getTargetActiveRow()!=null) {
-							Object tBillid = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
-							span.addTag("tBillid", String.valueOf(tBillid));
+							Object targetBillId = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
+							span.addTag("tBillid", String.valueOf(targetBillId));
 						}						
 					}
 				} catch (Exception exception) {
@@ -389,8 +389,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 						span.addTag("pluginName", plugIn.getClass().getSimpleName());
 						if(e.getTargetActiveRow()!=null) {
-							Object tBillid = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
-							span.addTag("tBillid", String.valueOf(tBillid));
+							Object targetBillId = (e.getTargetActiveRow().getParent()==null?e.getTargetActiveRow().getPkValue():((DynamicObject) e.getTargetActiveRow().getParent()).getPkValue());
+							span.addTag("tBillid", String.valueOf(targetBillId));
 						}
 					}
 				} catch (Exception exception) {
@@ -424,8 +424,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 							span.addTag("pluginName", plugIn.getClass().getSimpleName());
 							if(e.getSrcDataEntities()!=null&&e.getSrcDataEntities().length>0) {
-								Object sBillid = e.getSrcDataEntities()[0].getPkValue();
-								span.addTag("sBillid", String.valueOf(sBillid));
+								Object sourceBillId = e.getSrcDataEntities()[0].getPkValue();
+								span.addTag("sBillid", String.valueOf(sourceBillId));
 							}
 					}
 				} catch (Exception exception) {
@@ -448,8 +448,8 @@ public class CtWriteBackPlugInProxy {
 					if (span.isRealtime()) {
 							span.addTag("pluginName", plugIn.getClass().getSimpleName());
 							if(e.getSrcDataEntities()!=null&&e.getSrcDataEntities().length>0) {
-								Object sBillid = e.getSrcDataEntities()[0].getPkValue();
-								span.addTag("sBillid", String.valueOf(sBillid));
+								Object sourceBillId = e.getSrcDataEntities()[0].getPkValue();
+								span.addTag("sBillid", String.valueOf(sourceBillId));
 							}
 					}
 				} catch (Exception exception) {

@@ -63,7 +63,7 @@ public class AfterBatchSetBaseDataTestPlugin implements ICtSavePlugIn {
             DynamicObjectCollection entries = dynamicObject.getDynamicObjectCollection("entries");
             for (DynamicObject entry : entries) {
                 Object entryPkValue = entry.getPkValue();
-                Long l = entryAccountMapping.get(entryPkValue);
+                Long accountId = entryAccountMapping.get(entryPkValue);
             }
         }
     }

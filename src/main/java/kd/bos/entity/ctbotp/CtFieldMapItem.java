@@ -16,15 +16,13 @@ import kd.sdk.annotation.SdkPublic;
 
 /**
  * &#x5355;&#x636E;&#x5B57;&#x6BB5;&#x6620;&#x5C04;&#x89C4;&#x5219;
+ * Maps one target field to its value source: a source field, a formula, a constant or a list
+ * of conditions, picked by ctFieldConvertType.
  **/
 @KSObject
 @SdkPublic
 public class CtFieldMapItem implements ISupportInitialize {
-	/**
-	 * Maps one target field to its value source: a source field, a formula, a constant or a list
-	 * of conditions, picked by ctFieldConvertType.
-	 */
-	private static final String BOS_ENTITY_CORE = "bos-botp-core";
+	private static final String BOS_BOTP_CORE = "bos-botp-core";
 	private String targetFieldKey;
 	private String targetEntityKeys; // 跨实体取值  target 实体字段
 	private String targetFieldType;  // 目标字段类型

@@ -14,7 +14,7 @@ import kd.bos.id.ID;
 import kd.bos.servicehelper.devportal.BizAppServiceHelp;
 import kd.bos.servicehelper.devportal.BizCloudServiceHelp;
 
-/** J8: CtBizAppTreeBuilder over the clouds and apps of the dev portal. */
+/** CtBizAppTreeBuilder over the clouds and apps of the dev portal. */
 public class CtBizAppTreeBuilderTest {
     private final String u = ID.genStringId();
 

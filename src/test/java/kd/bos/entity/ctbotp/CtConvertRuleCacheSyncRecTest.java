@@ -19,7 +19,7 @@ import kd.bos.entity.EntityType;
 import kd.bos.id.ID;
 import kd.bos.service.ServiceFactory;
 
-/** J7: CtConvertRuleCache.updateSyncRuleRec against the local sync log, the group tenant and the rule's source tenant. */
+/** CtConvertRuleCache.updateSyncRuleRec against the local sync log, the group tenant and the rule's source tenant. */
 public class CtConvertRuleCacheSyncRecTest {
     private static final String[] LOG_COLUMNS = {"id", "FId", "sourcetenant", "FSourceTenant",
             "sourcenumber", "FSourceNumber", "sourcedatacenter", "FSourceDatacenter", "targettenant", "FTargetTenant",

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import kd.bos.dataentity.serialization.SerializationUtils;
 
-/** J10: a cross-tenant bill payload built of CtDataEntity rows, fields and values. */
+/** A cross-tenant bill payload built of CtDataEntity rows, fields and values. */
 public class CtDataEntityTest {
 
     private static CtDataEntityField field(CtDataEntity row, String name, CtDataEntityFieldValue value) {

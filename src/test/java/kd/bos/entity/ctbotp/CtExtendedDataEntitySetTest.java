@@ -16,7 +16,7 @@ import kd.bos.entity.EntryType;
 import kd.bos.entity.MainEntityType;
 import kd.bos.entity.property.EntryProp;
 
-/** J9: CtExtendedDataEntitySet indexes bills per entity; CtExtendedDataEntity reads and overrides row values. */
+/** CtExtendedDataEntitySet indexes bills per entity; CtExtendedDataEntity reads and overrides row values. */
 public class CtExtendedDataEntitySetTest {
     private final BillEntityType bill = new BillEntityType("bill", new LocaleString("Bill"), "billno");
     private final EntryType entry = new EntryType("entry", new LocaleString("Entry"));

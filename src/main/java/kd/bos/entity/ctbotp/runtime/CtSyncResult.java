@@ -17,15 +17,13 @@ import kd.sdk.annotation.SdkPublic;
 
 /**
  * 返回协同同步操作的结果
+ * Mutable result holder. Every collection is created with the object and handed out directly,
+ * so callers fill them in place rather than through setters.
  */
 @KSObject
 @SdkPublic
 public class CtSyncResult implements Serializable {
 
-    /**
-     * Mutable result holder. Every collection is created with the object and handed out directly,
-     * so callers fill them in place rather than through setters.
-     */
     private static final Log log = LogFactory.getLog(CtSyncResult.class);
     /**    
      * serialVersionUID

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class CtAttachmentItemInfoTest {
 
-    /** J22: an attachment item carried as a map, with the size and key it inherits; the panel mapping's merge mode. */
+    /** An attachment item carried as a map, with the size and key it inherits; the panel mapping's merge mode. */
     @Test
     public void carriesAnItemAsAMapAndReadsTheMergeMode() {
         CtAttachmentItemInfo item = new CtAttachmentItemInfo();

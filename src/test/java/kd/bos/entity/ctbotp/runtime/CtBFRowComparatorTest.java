@@ -42,7 +42,7 @@ public class CtBFRowComparatorTest {
         return out;
     }
 
-    /** J17: an order bill 100 pushed to 200 in another tenant, which pushed on to 300; rows come out top-down. */
+    /** An order bill 100 pushed to 200 in another tenant, which pushed on to 300; rows come out top-down. */
     @Test
     public void ordersLinkedRowsFromTheTopBillDown() {
         CtBFRowId order = id("t1", 1, 100, 1001);

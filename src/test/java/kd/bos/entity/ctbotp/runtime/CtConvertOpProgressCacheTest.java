@@ -11,7 +11,7 @@ import kd.bos.context.RequestContext;
 
 public class CtConvertOpProgressCacheTest {
 
-    /** J19: a convert task runs, reports progress, stores its result and is cleared. */
+    /** A convert task runs, reports progress, stores its result and is cleared. */
     @Test
     public void tracksATaskFromStartToClear() {
         RequestContext.get().setAccountId("acct-progress-1");

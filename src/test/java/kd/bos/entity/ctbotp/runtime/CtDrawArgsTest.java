@@ -17,7 +17,7 @@ import kd.bos.entity.EntityMetadataCache;
 import kd.bos.entity.cache.RedisModelCache;
 import kd.bos.id.ID;
 
-/** J20: convert-service arguments and results: task id, run time, the target page's data. */
+/** Convert-service arguments and results: task id, run time, the target page's data. */
 public class CtDrawArgsTest {
     private final String u = ID.genStringId();
 

@@ -39,7 +39,7 @@ public class CtSourceBillReportTest {
         return report;
     }
 
-    /** J18: a bill of three entry rows, two failing, plus a failing row of another entry, summed up. */
+    /** A bill of three entry rows, two failing, plus a failing row of another entry, summed up. */
     @Test
     public void reportsABillWithFailedRows() {
         BillEntityType type = new BillEntityType("ct_saleorder", new LocaleString("销售订单"), "billno");

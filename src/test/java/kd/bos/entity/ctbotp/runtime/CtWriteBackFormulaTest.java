@@ -18,7 +18,7 @@ import kd.bos.entity.botp.CheckResult;
 import kd.bos.entity.ctbotp.CtCRCondition;
 import kd.bos.entity.property.EntryProp;
 
-/** The checks of the write-back parts: formula, business rule and business-rule element (J14). */
+/** The checks of the write-back parts: formula, business rule and business-rule element. */
 public class CtWriteBackFormulaTest {
     private static final CheckPoint WB = new CheckPoint(null, "wb");
 

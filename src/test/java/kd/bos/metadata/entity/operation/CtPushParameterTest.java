@@ -12,7 +12,7 @@ import kd.bos.metadata.entity.EntityMetadata;
 
 public class CtPushParameterTest {
 
-    /** J21: a push operation set up for another tenant hands its parameters to the operation. */
+    /** A push operation set up for another tenant hands its parameters to the operation. */
     @Test
     public void createsTheOperationParameters() {
         CtPushParameter parameter = new CtPushParameter();
